@@ -276,6 +276,14 @@ public class GamblingSpotContentProvider extends ContentProvider {
 			db.execSQL(BET_RECORDS_CREATE);
 			db.execSQL(TOTO_ORDER_CREATE);
 			db.execSQL(FARMLAND_STATUS_CREATE);
+			// The screens read the first user row and update the plots by farmland_no 1..12, so
+			// those rows are made with the tables. The user row takes its column defaults.
+			db.insert(TABLE_USER_INFO, USER_ID, new ContentValues());
+			ContentValues values = new ContentValues();
+			for (int farmlandNo = 1; farmlandNo <= 12; farmlandNo++) {
+				values.put(FARMLAND_NO, farmlandNo);
+				db.insert(TABLE_FARMLAND_STATUS, null, values);
+			}
 		}
 
 		/**
