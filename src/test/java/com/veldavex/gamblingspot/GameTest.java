@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -46,9 +47,9 @@ public abstract class GameTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // Robolectric's MediaPlayer plays nothing and needs to be told each sound's length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        // Frames wait for the tests to move the clock. Otherwise each frame moves it on, and the
-        // screens' endless timers, which redraw on every tick, would never let idle() end.
-        ShadowChoreographer.setPaused(true);
+        // Frames take no time. Otherwise each frame moves the clock on, and the screens' endless
+        // timers, which redraw on every tick, would never let idle() end.
+        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
