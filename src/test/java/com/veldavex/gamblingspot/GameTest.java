@@ -45,8 +45,9 @@ public abstract class GameTest {
     public void setUpHost() {
         // The app's AsyncTasks run their background part at once; onPostExecute waits for idle().
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // Robolectric's MediaPlayer plays nothing and needs to be told each sound's length.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // Robolectric's MediaPlayer plays nothing and needs to be told each sound's length. A long
+        // one keeps its emulated looping, which can spin without end, out of the tests' time.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         // Frames take no time. Otherwise each frame moves the clock on, and the screens' endless
         // timers, which redraw on every tick, would never let idle() end.
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
