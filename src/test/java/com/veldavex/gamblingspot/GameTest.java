@@ -10,10 +10,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -85,14 +86,15 @@ public abstract class GameTest {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** Sets the local time of day that the app's Calendar calls see, by moving the zone. */
+    /** Sets the local time to half a minute past hour:minute, by moving the default zone. */
     static void setLocalHour(int hour, int minute) {
-        long utcMinutes = (java.time.Instant.now().getEpochSecond() / 60) % (24 * 60);
-        long offset = ((hour * 60 + minute - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
-        if (offset > 12 * 60) {
-            offset -= 24 * 60;
+        long day = 24 * 60 * 60 * 1000L;
+        long now = Instant.now().toEpochMilli() % day;
+        long offset = ((hour * 60 + minute) * 60000L + 30000 - now + day) % day;
+        if (offset > day / 2) {
+            offset -= day;
         }
-        TimeZone.setDefault(new java.util.SimpleTimeZone((int) offset * 60000, "test"));
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "test"));
     }
 
     static String text(Activity activity, int id) {

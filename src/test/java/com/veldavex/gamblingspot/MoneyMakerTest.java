@@ -115,11 +115,14 @@ public class MoneyMakerTest extends GameTest {
 
     @Test
     public void aSeedRipensOnTheMinuteTick() throws InterruptedException {
-        setPlot(1, MoneyMaker.SEED, 1, 1, nowSeconds() + 1);
-        MoneyMaker farm = (MoneyMaker) open(R.id.moneyMakerButton).get();
+        ActivityController<MoneyMaker> controller = open(R.id.moneyMakerButton);
+        MoneyMaker farm = controller.get();
+        setPlot(1, MoneyMaker.SEED, 1, 1, nowSeconds() + 2);
+        controller.pause().resume();
+        idle();
         assertEquals(R.drawable.seed, imageOf(farm, 1));
 
-        Thread.sleep(2100);
+        Thread.sleep(3100);
         advance(60 * 1000);
         assertEquals(R.drawable.money, imageOf(farm, 1));
         assertEquals(MoneyMaker.COIN, plot(1, "farmland_status"));
