@@ -143,9 +143,12 @@ public class FourD extends Activity {
                                 displayToast("Please input a valid stake");
                                 return;
                             }
+                            // A negative stake would raise the balance, so it is refused too.
                             // A stake equal to the balance is accepted, so the balance can reach
                             // exactly zero.
-                            if (stakes > accountAmount) {
+                            if (stakes < 0) {
+                                displayToast("Please input a valid stake");
+                            } else if (stakes > accountAmount) {
                                 displayToast("No enough balance available");
                             } else {
                                 // The balance is lowered in memory and on screen first.

@@ -154,6 +154,8 @@ public class FourDResult extends Activity {
 		super.onResume();
 		
 		nextButton.setVisibility(View.INVISIBLE);
+		// The offset is reset below, so the days before it can be reached again.
+		previousButton.setVisibility(View.VISIBLE);
 		
 		TimeZone timeZone = TimeZone.getDefault();
 		Calendar calendar = Calendar.getInstance();

@@ -111,6 +111,7 @@ public class FourdTickets extends Activity {
 		@Override
 		public void onClick(View v) {
 			if(selectedButtonIndex >= 0){
+				selectedKeyId = Integer.parseInt(fourdNumButtons[selectedButtonIndex].getTag().toString());
 				selectedTicketId = fourdNumButtons[selectedButtonIndex].getText().toString();
 				selectedOrderDateString = orderDateTextViews[selectedButtonIndex].getText().toString();
 				String stakesString = stakesTextViews[selectedButtonIndex].getText().toString().substring(1);
@@ -286,10 +287,15 @@ public class FourdTickets extends Activity {
 	}
 
 	/**
-	 * Fills the four shared lists off the UI thread, newest order first. All four are cleared and
-	 * refilled together, so position n in each refers to the same ticket.
+	 * Reads the tickets off the UI thread, newest order first, into the task's own lists.
+	 * onPostExecute then clears and refills the four shared lists together on the UI thread, so
+	 * paging never reads a list being refilled and position n in each refers to the same ticket.
 	 */
 	private class GetFourdTicketsAsyn extends AsyncTask<String, Void, Integer>{
+		ArrayList<Integer> loadedKeyIds = new ArrayList();
+		ArrayList<String> loadedTicketIds = new ArrayList();
+		ArrayList<Integer> loadedStakes = new ArrayList();
+		ArrayList<String> loadedOrderDates = new ArrayList();
 
 		@Override
 		protected Integer doInBackground(String... parameters) {
@@ -303,15 +309,11 @@ public class FourdTickets extends Activity {
 			int ticketIdColumnIndex = resultCursor.getColumnIndex("ticket_id");
 			int stakeColumnIndex = resultCursor.getColumnIndex("price");
 			int orderDateColumnIndex = resultCursor.getColumnIndex("order_date");
-			keyIds.clear();
-			ticketIds.clear();
-			stakes.clear();
-			orderDates.clear();
 			while(resultCursor.moveToNext()){
-				keyIds.add(resultCursor.getInt(keyIdColumnIndex));
-				ticketIds.add(resultCursor.getString(ticketIdColumnIndex));
-				stakes.add(resultCursor.getInt(stakeColumnIndex));
-				orderDates.add(resultCursor.getString(orderDateColumnIndex));
+				loadedKeyIds.add(resultCursor.getInt(keyIdColumnIndex));
+				loadedTicketIds.add(resultCursor.getString(ticketIdColumnIndex));
+				loadedStakes.add(resultCursor.getInt(stakeColumnIndex));
+				loadedOrderDates.add(resultCursor.getString(orderDateColumnIndex));
 			}
 			resultCursor.close();
 			return 0;
@@ -319,8 +321,16 @@ public class FourdTickets extends Activity {
 		
 		@Override
 		protected void onPostExecute(Integer accountAmount) {
-			// Shows the page starting at the current index. onResume resets it to 0, and a delete
-			// rewinds it to the page that was shown.
+			keyIds.clear();
+			ticketIds.clear();
+			stakes.clear();
+			orderDates.clear();
+			keyIds.addAll(loadedKeyIds);
+			ticketIds.addAll(loadedTicketIds);
+			stakes.addAll(loadedStakes);
+			orderDates.addAll(loadedOrderDates);
+			// Shows the page starting at the current index. onResume and a paid reward reset it to
+			// 0, and a delete rewinds it to the page that was shown.
 			setupTicketsInfo(true);
 		}
 		
@@ -377,6 +387,12 @@ public class FourdTickets extends Activity {
 		@Override
 		protected Integer doInBackground(String... parameters) {
 			ContentResolver resolver = getContentResolver();
+			// The ticket is paid by removing it, so it can be paid only once. A second press that
+			// comes before the list reloads finds no row, pays nothing and returns 0.
+			String[] ticketParameters = {Integer.toString(selectedKeyId)};
+			if(resolver.delete(GamblingSpotContentProvider.CONTENT_URI_TOTO_ORDER, "id = ?", ticketParameters) == 0){
+				return 0;
+			}
 			String[] resultColumnsUserInfo = {"money_available"};
 			String whereCondition = null;
 			String[] whereParameters = null;
@@ -387,6 +403,7 @@ public class FourdTickets extends Activity {
 			int moneyAvailableColumnIndex = resultCursor.getColumnIndex("money_available");
 			resultCursor.moveToFirst();
 			int moneyAvailable = resultCursor.getInt(moneyAvailableColumnIndex);
+			resultCursor.close();
 			moneyAvailable = moneyAvailable + prizeReward;
 
 			ContentValues valuesToUpdate = new ContentValues();
@@ -408,12 +425,18 @@ public class FourdTickets extends Activity {
 			valuesToUpdate.put("bet_result", prizeReward);
 			resolver.insert(GamblingSpotContentProvider.CONTENT_URI_BET_RECORDS, valuesToUpdate);
 			
-			return 0;
+			return moneyAvailable;
 		}
 		
 		@Override
 		protected void onPostExecute(Integer moneyAvailable){
-			
+			// This is the new balance, or 0 when the ticket was already gone and nothing was paid.
+			// A paid ticket is gone now, so the list is loaded again, once, from the first page.
+			if(moneyAvailable > 0){
+				clearSelection();
+				index = 0;
+				new GetFourdTicketsAsyn().execute();
+			}
 		}
 	}
 	

@@ -89,6 +89,8 @@ public class MoneyMaker extends Activity {
 	        farmland.setOnClickListener(farmlandClickHandler);
 		}
 		
+		// The first player is freed before the sound's own player takes its place.
+		mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(MoneyMaker.this, R.raw.quick);
 		// Counts down 10 minutes and ticks once a minute. onFinish restarts it, so plots are
 		// re-checked about every minute while the activity is in front.
@@ -146,6 +148,12 @@ public class MoneyMaker extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
     
 	private void setupActionBar(){
@@ -215,11 +223,12 @@ public class MoneyMaker extends Activity {
 		startTime[farmlandNo - 1] = -1;
 		farmlandStatus[farmlandNo - 1] = NONE;
 		
-		// Both tasks read shared fields when they run, so moneyMaking, moneyAvailable and the plot
-		// arrays must already hold their final values here.
+		// Both tasks take moneyMaking and the plot number when they are made, and read
+		// moneyAvailable and the plot arrays when they run, so those must hold their final values
+		// here.
 		new UpdateRecordsAsyn().execute();
-		// UpdateFarmlandInfoAsyn reads toBeUpdatedFarmlandNo on its worker thread, so the field is
-		// set before every execute().
+		// UpdateFarmlandInfoAsyn takes toBeUpdatedFarmlandNo when it is made, so the field is set
+		// before every new task.
 		toBeUpdatedFarmlandNo = farmlandNo;
 		new UpdateFarmlandInfoAsyn().execute();
 	}
@@ -424,17 +433,20 @@ public class MoneyMaker extends Activity {
 	}
 	
 	private class UpdateFarmlandInfoAsyn extends AsyncTask<String, Void, Integer>{
+		// Taken on the UI thread when the task is made, so each task keeps its own plot even when
+		// several plots ripen in one tick.
+		int farmlandNo = toBeUpdatedFarmlandNo;
 
 		@Override
 		protected Integer doInBackground(String... parameter) {//running on different thread
 			ContentResolver contentResolver = getContentResolver();
 			ContentValues values = new ContentValues();
-			values.put("water_times", waterTimes[toBeUpdatedFarmlandNo - 1]);
-			values.put("fertilizer_timers", fertilizerTimes[toBeUpdatedFarmlandNo - 1]);
-			values.put("farmland_status", farmlandStatus[toBeUpdatedFarmlandNo - 1]);
-			values.put("start_time", startTime[toBeUpdatedFarmlandNo - 1]);
+			values.put("water_times", waterTimes[farmlandNo - 1]);
+			values.put("fertilizer_timers", fertilizerTimes[farmlandNo - 1]);
+			values.put("farmland_status", farmlandStatus[farmlandNo - 1]);
+			values.put("start_time", startTime[farmlandNo - 1]);
 			// Only the row of this plot is updated.
-			String where = "farmland_no=" + Integer.toString(toBeUpdatedFarmlandNo);
+			String where = "farmland_no=" + Integer.toString(farmlandNo);
 			contentResolver.update(GamblingSpotContentProvider.CONTENT_URI_FARMLAND_STATUS, values, where, null);
 			
 			return 0;
@@ -443,6 +455,9 @@ public class MoneyMaker extends Activity {
 	}
 	
 	private class UpdateRecordsAsyn extends AsyncTask<String, Void, Integer>{
+		// Taken when the task is made, so a coin collected before this task runs can't change it.
+		int reward = moneyMaking;
+
 		@Override
 		protected Integer doInBackground(String... parameter) {//running on different thread
 			ContentResolver contentResolver = getContentResolver();
@@ -464,7 +479,7 @@ public class MoneyMaker extends Activity {
     		values.put("play_date", f.format(cal.getTime()));
 			
 			values.put("bet_type", "MONEY_MAKER");
-			values.put("bet_result", moneyMaking);
+			values.put("bet_result", reward);
 			contentResolver.insert(GamblingSpotContentProvider.CONTENT_URI_BET_RECORDS, values);
 			return 0;
 		}

@@ -228,6 +228,10 @@ public class RecordDetail extends Activity {
 	}
 	
 	private class GetFourdTicketsAsyn extends AsyncTask<String, Void, Integer> {
+		// Filled off the UI thread and handed to the screen's lists in onPostExecute, so paging
+		// never reads a list that is being refilled.
+		ArrayList<Integer> loadedBetResults = new ArrayList<Integer>();
+		ArrayList<String> loadedPlayDates = new ArrayList<String>();
 
 		@Override
 		protected Integer doInBackground(String... parameter) {
@@ -247,13 +251,10 @@ public class RecordDetail extends Activity {
 			int betResultIndex = resultCursor.getColumnIndex("bet_result");
 			int playDateIndex = resultCursor.getColumnIndex("play_date");
 			
-			// The lists are cleared first so a reload on resume doesn't append duplicates. Both
-			// lists are filled in step, so the same position in each belongs to one record.
-			betResults.clear();
-			playDates.clear();
+			// Both lists are filled in step, so the same position in each belongs to one record.
 			while(resultCursor.moveToNext()) {
-				betResults.add(resultCursor.getInt(betResultIndex));
-				playDates.add(resultCursor.getString(playDateIndex));
+				loadedBetResults.add(resultCursor.getInt(betResultIndex));
+				loadedPlayDates.add(resultCursor.getString(playDateIndex));
 			}
 			resultCursor.close();
 			
@@ -263,7 +264,12 @@ public class RecordDetail extends Activity {
 		@Override
 	    protected void onPostExecute(Integer result) {
 			// Runs on the UI thread after loading and draws the first page from the index 0 set in
-			// onResume.
+			// onResume. The screen's lists are cleared first so a reload on resume doesn't append
+			// duplicates.
+			betResults.clear();
+			playDates.clear();
+			betResults.addAll(loadedBetResults);
+			playDates.addAll(loadedPlayDates);
 			setupTicketsInfo(true);
 		}
 	}

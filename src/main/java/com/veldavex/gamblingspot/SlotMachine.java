@@ -169,15 +169,27 @@ public class SlotMachine extends Activity {
 	protected void onStop() {
 		super.onStop();
 		// Leaving mid-spin counts the whole stake as lost. The stakes were already taken from
-		// accountBalanceRecord, so saving it records that loss.
+		// accountBalanceRecord, so saving it records that loss. Once the prize count-up has begun
+		// (bonusRecord above 0) the round is won: the rest of the prize is added and the net
+		// result set at the spin's end is kept.
 		if (gameStatus == STATUS_RUN) {
-			getOrLoss = 0 - investmentRecord;
+			if (bonusRecord > 0) {
+				updateTextViewNumber(difference, 0, difference);
+			} else {
+				getOrLoss = 0 - investmentRecord;
+			}
 			new UpdateRecordsAsyn().execute();
 			gameStatus = STATUS_OVER;
 			mediaPlayer.release();
 			countDownTimer.cancel();
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
 	}
 
 	@Override
@@ -290,7 +302,8 @@ public class SlotMachine extends Activity {
 		difference = totalDifference;
 		updateTextViewNumber(stepAmount2, 0, stepAmount2);
 		difference -= stepAmount2;
-		new CountDownTimer(timers * internal, internal) {
+		// Kept in countDownTimer, so that leaving the screen cancels the count-up too.
+		countDownTimer = new CountDownTimer(timers * internal, internal) {
 			public void onTick(long millisUntilFinished) {
 					updateTextViewNumber(stepAmount2, 0, stepAmount2);
 					difference -= stepAmount2;
@@ -386,15 +399,15 @@ public class SlotMachine extends Activity {
 
 		@Override
 		protected Integer doInBackground(String... parameter) {
-			mediaPlayer.reset();
-			mediaPlayer = MediaPlayer.create(SlotMachine.this, R.raw.background_music);
-			audioPlay(mediaPlayer, true);
 			return 0;
 		}
 
+		// The player is swapped on the UI thread, where the buttons also use it.
 		@Override
 		protected void onPostExecute(Integer moneyAvailable) {
-			
+			mediaPlayer.release();
+			mediaPlayer = MediaPlayer.create(SlotMachine.this, R.raw.background_music);
+			audioPlay(mediaPlayer, true);
 		}
 	}
 
@@ -406,7 +419,7 @@ public class SlotMachine extends Activity {
 				return;
 			}
 			
-			mediaPlayer.reset();
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(SlotMachine.this, R.raw.blip);
 			audioPlay(mediaPlayer, false);
 			
@@ -556,6 +569,10 @@ public class SlotMachine extends Activity {
 
 		@Override
 		protected void onPostExecute(Integer moneyAvailable) {
+			// A round not yet over has its stakes taken and its prize counted in memory only.
+			if (gameStatus != STATUS_OVER) {
+				moneyAvailable = moneyAvailable - investmentRecord + bonusRecord;
+			}
 			accountBalance.setText(Integer.toString(moneyAvailable));
 			accountBalanceRecord = moneyAvailable;
 		}
@@ -599,7 +616,7 @@ public class SlotMachine extends Activity {
 		@Override
 		public void onClick(View v) {
 			if (gameStatus == STATUS_SELECTION) {
-				mediaPlayer.reset();
+				mediaPlayer.release();
 				mediaPlayer = MediaPlayer.create(SlotMachine.this, R.raw.blip);
 				audioPlay(mediaPlayer, false);
 				gameStatus = STATUS_RUN;
@@ -677,7 +694,7 @@ public class SlotMachine extends Activity {
 					public void onFinish() {
 						if (mediaPlayer != null) {
 							mediaPlayer.stop();
-							mediaPlayer.reset();
+							mediaPlayer.release();
 						}
 						
 						// The prize is 15 times the total staked on the cell where the marker

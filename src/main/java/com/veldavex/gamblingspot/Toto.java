@@ -142,6 +142,10 @@ public class Toto extends Activity {
 			tmpFoutImages[index] = 0;
 		}
 		
+		// The picks are reset with the shuffle, so the result boxes are emptied too.
+		for (int i=0; i<totoTextViews.length; i++) {
+			totoTextViews[i].setText("");
+		}
 		totoNumIndex = 0;
 		startIndex = 48;
 		setupButtonImage();	

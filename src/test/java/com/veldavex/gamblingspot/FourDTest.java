@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class FourDTest extends GameTest {
 
@@ -38,10 +39,10 @@ public class FourDTest extends GameTest {
         return startedFrom(account).get();
     }
 
-    Activity openResults() {
+    ActivityController<FourDResult> openResults() {
         Activity fourD = open(R.id.fourDButton).get();
         click(fourD, R.id.checkResultButton);
-        return startedFrom(fourD).get();
+        return startedFrom(fourD);
     }
 
     static View row(Activity activity, String name, int n) {
@@ -98,6 +99,7 @@ public class FourDTest extends GameTest {
         Activity fourD = open(R.id.fourDButton).get();
         String[][] refusals = {
                 {"123", "10", "Please input 4 numbers exactly!"},
+                {"1234", "-5", "Please input a valid stake"},
                 {"1234", "", "Please input a valid stake"},
                 {"1234", "601", "No enough balance available"}};
         for (String[] refusal : refusals) {
@@ -118,7 +120,8 @@ public class FourDTest extends GameTest {
     @Test
     public void resultsMoveWithinTheWeekAndShowTheSameNumbersAgain() {
         setLocalHour(12, 0);
-        Activity results = openResults();
+        ActivityController<FourDResult> controller = openResults();
+        Activity results = controller.get();
         View previous = results.findViewById(R.id.fourdResultPreviousButton);
         View next = results.findViewById(R.id.fourdResultNextButton);
         assertEquals(localDate(-1), text(results, R.id.currentDateTextView));
@@ -138,12 +141,19 @@ public class FourDTest extends GameTest {
         assertEquals(localDate(-1), text(results, R.id.currentDateTextView));
         assertEquals(View.INVISIBLE, next.getVisibility());
         assertEquals(yesterday, prizes(results));
+
+        for (int day = -2; day >= -6; day--) {
+            click(results, R.id.fourdResultPreviousButton);
+        }
+        controller.pause().stop().restart().resume();
+        assertEquals(localDate(-1), text(results, R.id.currentDateTextView));
+        assertEquals(View.VISIBLE, previous.getVisibility());
     }
 
     @Test
     public void resultsShowTodaysDrawFromSixPm() {
         setLocalHour(18, 30);
-        Activity results = openResults();
+        Activity results = openResults().get();
         assertEquals(localDate(0), text(results, R.id.currentDateTextView));
         click(results, R.id.fourdResultPreviousButton);
         assertEquals(View.VISIBLE, results.findViewById(R.id.fourdResultNextButton).getVisibility());
@@ -202,39 +212,37 @@ public class FourDTest extends GameTest {
     @Test
     public void rewardPaysTheTierOfTheNumbersFourDResultShows() {
         setLocalHour(12, 0);
-        List<String> drawn = prizes(openResults());
+        List<String> drawn = prizes(openResults().get());
         int[] tiers = {2000, 1000, 490};
         for (String number : drawn) {
             insertTicket(number, 1, localDate(-1) + " 10:00:00");
         }
-        insertTicket(losingNumber(drawn), 1, localDate(-1) + " 10:00:00");
+        insertTicket(losingNumber(drawn), 1, localDate(-1) + " 09:00:00");
         Activity tickets = openTickets();
-        List<String> shown = new ArrayList<>();
+        TextView first = (TextView) row(tickets, "fourdTicketsFourdNum", 1);
+        View reward = tickets.findViewById(R.id.fourdTicketsRewardButton);
         int expectedBalance = 600;
         List<Integer> expectedRecords = new ArrayList<>();
-        for (int page = 0; page < 3; page++) {
-            for (int n = 1; n <= 8; n++) {
-                TextView number = (TextView) row(tickets, "fourdTicketsFourdNum", n);
-                if (number.getVisibility() != View.VISIBLE) {
-                    continue;
-                }
-                number.performClick();
-                click(tickets, R.id.fourdTicketsRewardButton);
-                // The first prize list entry that the number matches sets its tier: first,
-                // second, third, then each starter before its consolation.
-                int index = drawn.indexOf(number.getText().toString());
-                int prize = index < 0 ? 0 : index < 3 ? tiers[index] : index % 2 == 1 ? 240 : 60;
-                if (prize > 0) {
-                    expectedBalance += prize;
-                    expectedRecords.add(prize);
-                } else {
-                    assertEquals("No Winning", lastToast());
-                }
-                shown.add(number.getText().toString());
-            }
-            click(tickets, R.id.fourdTicketsPreviousButton);
+        // A paid ticket leaves the list, so the newest unpaid one is always in the first row. The
+        // second press comes before the list reloads and must pay nothing more.
+        for (int claim = 0; claim < drawn.size(); claim++) {
+            String number = first.getText().toString();
+            first.performClick();
+            reward.performClick();
+            reward.performClick();
+            idle();
+            // The first prize list entry that the number matches sets its tier: first, second,
+            // third, then each starter before its consolation.
+            int index = drawn.indexOf(number);
+            int prize = index < 3 ? tiers[index] : index % 2 == 1 ? 240 : 60;
+            expectedBalance += prize;
+            expectedRecords.add(prize);
         }
-        assertEquals(24, shown.size());
+        assertEquals(Arrays.asList(losingNumber(drawn)), shownNumbers(tickets));
+        first.performClick();
+        click(tickets, R.id.fourdTicketsRewardButton);
+        assertEquals("No Winning", lastToast());
+        assertEquals(Arrays.asList(losingNumber(drawn)), shownNumbers(tickets));
         assertEquals(expectedBalance, balance());
         assertEquals(expectedRecords.size(), ints(BET_RECORDS, "bet_result", null).size());
         assertEquals(expectedRecords.stream().mapToInt(Integer::intValue).sum(),

@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class MoneyMakerTest extends GameTest {
 
@@ -131,7 +132,8 @@ public class MoneyMakerTest extends GameTest {
     @Test
     public void harvestingACoinPaysIntoTheBalanceAndTheRecords() {
         setPlot(5, MoneyMaker.COIN, 1, 1, nowSeconds() - 60);
-        MoneyMaker farm = (MoneyMaker) open(R.id.moneyMakerButton).get();
+        ActivityController<MoneyMaker> controller = open(R.id.moneyMakerButton);
+        MoneyMaker farm = controller.get();
         tap(farm, 0, 5);
 
         List<Integer> rewards = ints(BET_RECORDS, "bet_result", "bet_type=?", "MONEY_MAKER");
@@ -144,5 +146,7 @@ public class MoneyMakerTest extends GameTest {
         assertEquals(Arrays.asList(0, 0, 0, -1), Arrays.asList(plot(5, "farmland_status"),
                 plot(5, "water_times"), plot(5, "fertilizer_timers"), plot(5, "start_time")));
         assertEquals(android.R.color.transparent, imageOf(farm, 5));
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(farm.mediaPlayer).getState());
     }
 }

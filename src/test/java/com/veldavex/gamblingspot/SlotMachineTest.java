@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class SlotMachineTest extends GameTest {
     /** Long enough for the longest spin and the prize count-up after it. */
@@ -76,9 +78,13 @@ public class SlotMachineTest extends GameTest {
 
     @Test
     public void resetReturnsTheStakesAndALowBalanceIsRefused() {
-        SlotMachine slot = (SlotMachine) open(R.id.slotMachineButton).get();
+        ActivityController<SlotMachine> controller = open(R.id.slotMachineButton);
+        SlotMachine slot = controller.get();
         tapFruit(slot, 1);
         tapFruit(slot, 2);
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals("596", text(slot, R.id.account_balance));
         click(slot, R.id.resetButton);
         assertEquals("600", text(slot, R.id.account_balance));
         assertEquals("0", text(slot, R.id.investment));
@@ -94,15 +100,20 @@ public class SlotMachineTest extends GameTest {
 
     @Test
     public void theAudioButtonMutesAndUnmutes() {
-        SlotMachine slot = (SlotMachine) open(R.id.slotMachineButton).get();
+        ActivityController<SlotMachine> controller = open(R.id.slotMachineButton);
+        SlotMachine slot = controller.get();
         ImageButton audio = (ImageButton) slot.findViewById(R.id.audio_button);
+        MediaPlayer first = slot.mediaPlayer;
         tapFruit(slot, 1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         click(slot, R.id.audio_button);
         assertEquals(R.drawable.mute_button, shadowOf(audio.getDrawable()).getCreatedFromResId());
         assertFalse(slot.mediaPlayer.isPlaying());
         click(slot, R.id.audio_button);
         assertEquals(R.drawable.audio_button, shadowOf(audio.getDrawable()).getCreatedFromResId());
         assertTrue(slot.mediaPlayer.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(slot.mediaPlayer).getState());
     }
 
     @Test
@@ -117,5 +128,22 @@ public class SlotMachineTest extends GameTest {
         assertTrue(controller.get().isFinishing());
         assertEquals(596, balance());
         assertEquals(Arrays.asList(-4), ints(BET_RECORDS, "bet_result", "bet_type=?", "SLOT_MACHINE"));
+    }
+
+    @Test
+    public void leavingDuringThePrizeCountKeepsTheWin() {
+        ActivityController<SlotMachine> controller = open(R.id.slotMachineButton);
+        for (int cell = 1; cell <= 16; cell++) {
+            tapFruit(controller.get(), cell);
+        }
+        click(controller.get(), R.id.startButton);
+        while (text(controller.get(), R.id.bonus).equals("0")) {
+            advance(50);
+        }
+        controller.pause().stop();
+        advance(WHOLE_SPIN);
+
+        assertEquals(598, balance());
+        assertEquals(Arrays.asList(30 - 32), ints(BET_RECORDS, "bet_result", "bet_type=?", "SLOT_MACHINE"));
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class TotoTest extends GameTest {
 
@@ -89,7 +90,8 @@ public class TotoTest extends GameTest {
 
     @Test
     public void refreshClearsThePicksAndKeepsTheShuffle() {
-        Toto toto = (Toto) open(R.id.totoButton).get();
+        ActivityController<Toto> controller = open(R.id.totoButton);
+        Toto toto = controller.get();
         int[] before = new int[17];
         for (int n = 1; n <= 16; n++) {
             before[n] = imageOf(toto, n);
@@ -105,5 +107,8 @@ public class TotoTest extends GameTest {
         }
         fruit(toto, 9).performClick();
         assertEquals(numberOf(toto, before[9]), boxes(toto).get(0));
+
+        controller.pause().stop().restart().resume();
+        assertEquals(Arrays.asList("", "", "", "", "", ""), boxes(toto));
     }
 }
