@@ -223,9 +223,9 @@ public class MoneyMaker extends Activity {
 		startTime[farmlandNo - 1] = -1;
 		farmlandStatus[farmlandNo - 1] = NONE;
 		
-		// Both tasks take moneyMaking and the plot number when they are made, and read
-		// moneyAvailable and the plot arrays when they run, so those must hold their final values
-		// here.
+		// UpdateRecordsAsyn takes moneyMaking when it is made and reads moneyAvailable when it runs,
+		// and UpdateFarmlandInfoAsyn reads the plot arrays when it runs, so all of them must
+		// already hold their final values here.
 		new UpdateRecordsAsyn().execute();
 		// UpdateFarmlandInfoAsyn takes toBeUpdatedFarmlandNo when it is made, so the field is set
 		// before every new task.
