@@ -25,11 +25,11 @@ public class Toto extends Activity {
 	Button refreshButton;
 	
 	/**
-	 * fruitImagesRadam and totoNumRandom are parallel: position p holds a shuffled image and that
+	 * fruitImagesRandom and totoNumRandom are parallel: position p holds a shuffled image and that
 	 * image's number. fruitImageButtonStatus[p] becomes 1 once position p is picked.
 	 */
 	int fruitImages[] = new int[49];
-	int fruitImagesRadam[] = new int[49];
+	int fruitImagesRandom[] = new int[49];
 	int totoNumRandom[] = new int[49];
 	int fruitImageButtonStatus[] = new int[49];
 	CountDownTimer countDownTimer;
@@ -124,22 +124,22 @@ public class Toto extends Activity {
 		super.onStart();
 		// Each pick takes a random source slot not yet used, then zeroes it to mark it used.
 		// Resource ids are nonzero, so every image and number 1..49 appears exactly once.
-		int tmpFoutImages[] = new int[fruitImages.length];
-		for(int i=0; i<tmpFoutImages.length; i++) {
-			tmpFoutImages[i] = fruitImages[i];
+		int tmpFruitImages[] = new int[fruitImages.length];
+		for(int i=0; i<tmpFruitImages.length; i++) {
+			tmpFruitImages[i] = fruitImages[i];
 			fruitImageButtonStatus[i] = 0;
 		}
 		
 		Random random = new Random();
-		for (int i = 0; i < tmpFoutImages.length; i++) { 
+		for (int i = 0; i < tmpFruitImages.length; i++) { 
 			int index;
 			do {
-				index = random.nextInt(tmpFoutImages.length);
-			} while(tmpFoutImages[index] == 0);
+				index = random.nextInt(tmpFruitImages.length);
+			} while(tmpFruitImages[index] == 0);
 			
-			fruitImagesRadam[i] = tmpFoutImages[index];
+			fruitImagesRandom[i] = tmpFruitImages[index];
 			totoNumRandom[i] = index + 1;
-			tmpFoutImages[index] = 0;
+			tmpFruitImages[index] = 0;
 		}
 		
 		// The picks are reset with the shuffle, so the result boxes are emptied too.
@@ -254,7 +254,7 @@ public class Toto extends Activity {
 		
 		for (int i=0; i<8; i++) {
 			if (fruitImageButtonStatus[index%49] == 0) {
-				fruitImageButtons[i].setBackgroundResource(fruitImagesRadam[index%49]);		
+				fruitImageButtons[i].setBackgroundResource(fruitImagesRandom[index%49]);		
 				fruitImageButtons[i].setText("");
 			}
 			else {
@@ -267,7 +267,7 @@ public class Toto extends Activity {
 		index = startIndex + 24;
 		for (int i=8; i<16; i++) {
 			if (fruitImageButtonStatus[index%49] == 0) {
-				fruitImageButtons[i].setBackgroundResource(fruitImagesRadam[index%49]);
+				fruitImageButtons[i].setBackgroundResource(fruitImagesRandom[index%49]);
 				fruitImageButtons[i].setText("");
 			}
 			else {
