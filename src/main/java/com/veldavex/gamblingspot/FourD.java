@@ -152,13 +152,13 @@ public class FourD extends Activity {
                                 displayToast("No enough balance available");
                             } else {
                                 // The balance is lowered in memory and on screen first.
-                                // RecordFourDoAsyn reads fourDNumber, stakes and accountAmount
+                                // RecordFourDOrderAsyn reads fourDNumber, stakes and accountAmount
                                 // from the fields when it runs, so all three must be set before
                                 // execute.
                                 accountAmount = accountAmount - stakes;
                                 fourDAccountTextView.setText(Integer.toString(accountAmount));
                                 fourDNumEditText.setText("");
-                                new RecordFourDoAsyn().execute();
+                                new RecordFourDOrderAsyn().execute();
                             }
                         }
                     }
@@ -254,7 +254,7 @@ public class FourD extends Activity {
         }
     }
 
-    private class RecordFourDoAsyn extends AsyncTask<String, Void, Integer> {
+    private class RecordFourDOrderAsyn extends AsyncTask<String, Void, Integer> {
         @Override
         protected Integer doInBackground(String... parameter) {
             ContentResolver contentResolver = getContentResolver();

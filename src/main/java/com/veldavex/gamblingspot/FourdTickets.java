@@ -83,7 +83,7 @@ public class FourdTickets extends Activity {
 					selectedKeyId = Integer.parseInt(fourdNumButtons[selectedButtonIndex].getTag().toString());
 					String stakesString = stakesTextViews[selectedButtonIndex].getText().toString().substring(1);
 					selectedStakes = Integer.parseInt(stakesString);
-					new DeleteFourdicketsAsyn().execute();
+					new DeleteFourdTicketsAsyn().execute();
 				}else{
 					displayToast("Please select the ticket you want to delete");
 				}
@@ -336,7 +336,7 @@ public class FourdTickets extends Activity {
 		
 	}
 	
-	private class DeleteFourdicketsAsyn extends AsyncTask<String, Void, Integer>{
+	private class DeleteFourdTicketsAsyn extends AsyncTask<String, Void, Integer>{
 
 		@Override
 		protected Integer doInBackground(String... parameters) {
