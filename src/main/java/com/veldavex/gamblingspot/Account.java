@@ -157,10 +157,10 @@ public class Account extends Activity {
             resultCursor.close();
 
             //sum up the bet results per bet type
-            String[] resultColumnsUserInfo1 = {"bet_type", "bet_result"};
+            String[] resultColumnsBetRecords = {"bet_type", "bet_result"};
             resultCursor = contentResolver.query(
                     GamblingSpotContentProvider.CONTENT_URI_BET_RECORDS,
-                    resultColumnsUserInfo1,
+                    resultColumnsBetRecords,
                     null,
                     null,
                     null);

@@ -300,11 +300,11 @@ public class FourdTickets extends Activity {
 		@Override
 		protected Integer doInBackground(String... parameters) {
 			ContentResolver resolver = getContentResolver();
-			String[] resultColumnsUserInfo = {"id", "ticket_id", "price", "order_date"};
+			String[] resultColumnsTotoOrder = {"id", "ticket_id", "price", "order_date"};
 			String whereCondition = "type= 'FOURD'";
 			String[] whereParameters = null;
 			String sortOrder = "order_date DESC";
-			Cursor resultCursor = resolver.query(GamblingSpotContentProvider.CONTENT_URI_TOTO_ORDER, resultColumnsUserInfo, whereCondition, whereParameters, sortOrder);
+			Cursor resultCursor = resolver.query(GamblingSpotContentProvider.CONTENT_URI_TOTO_ORDER, resultColumnsTotoOrder, whereCondition, whereParameters, sortOrder);
 			int keyIdColumnIndex = resultCursor.getColumnIndex("id");
 			int ticketIdColumnIndex = resultCursor.getColumnIndex("ticket_id");
 			int stakeColumnIndex = resultCursor.getColumnIndex("price");

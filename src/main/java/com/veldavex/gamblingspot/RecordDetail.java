@@ -107,7 +107,7 @@ public class RecordDetail extends Activity {
 		if (extras != null) {
 			betType = (String) extras.get("BET_TYPE");
 		}
-		new GetFourdTicketsAsyn().execute();		
+		new GetBetRecordsAsyn().execute();		
 	}
 
 
@@ -227,7 +227,7 @@ public class RecordDetail extends Activity {
 		}
 	}
 	
-	private class GetFourdTicketsAsyn extends AsyncTask<String, Void, Integer> {
+	private class GetBetRecordsAsyn extends AsyncTask<String, Void, Integer> {
 		// Filled off the UI thread and handed to the screen's lists in onPostExecute, so paging
 		// never reads a list that is being refilled.
 		ArrayList<Integer> loadedBetResults = new ArrayList<Integer>();
@@ -237,7 +237,7 @@ public class RecordDetail extends Activity {
 		protected Integer doInBackground(String... parameter) {
 			// Use content resolver to get the bet tickets
 			ContentResolver contentResolver = getContentResolver();
-			String[] resultColumnsUserInfo = {
+			String[] resultColumnsBetRecords = {
 					"bet_result",
 					"play_date"
 			};
@@ -246,7 +246,7 @@ public class RecordDetail extends Activity {
 			String whereArgs[] = { String.valueOf(betType) };
 			String order = "play_date DESC";
 			Cursor resultCursor = contentResolver.query(GamblingSpotContentProvider.CONTENT_URI_BET_RECORDS, 
-					resultColumnsUserInfo, where, whereArgs, order);
+					resultColumnsBetRecords, where, whereArgs, order);
 			
 			int betResultIndex = resultCursor.getColumnIndex("bet_result");
 			int playDateIndex = resultCursor.getColumnIndex("play_date");
