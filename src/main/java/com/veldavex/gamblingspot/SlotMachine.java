@@ -46,7 +46,7 @@ public class SlotMachine extends Activity {
 	int investmentRecord = 0;
 	int bonusRecord = 0;
 	
-	int getOrLoss = 0;
+	int gainOrLoss = 0;
 
 	/**
 	 * A nonzero value is the total staked on that cell, as a sum of minimum_bets taps.
@@ -115,11 +115,11 @@ public class SlotMachine extends Activity {
 		MinimumBetsSelectHandler spinnerHandler = new MinimumBetsSelectHandler();
 		spinner.setOnItemSelectedListener(spinnerHandler);
 
-		ArrayAdapter<CharSequence> foodadapter = ArrayAdapter
+		ArrayAdapter<CharSequence> minimumBetsAdapter = ArrayAdapter
 				.createFromResource(this, R.array.minimum_bets_array,
 						R.layout.spinner_item);
-		foodadapter.setDropDownViewResource(R.layout.spinner_item);
-		spinner.setAdapter(foodadapter);
+		minimumBetsAdapter.setDropDownViewResource(R.layout.spinner_item);
+		spinner.setAdapter(minimumBetsAdapter);
 		
 		ResetButtonHandler resetButtonHandler = new ResetButtonHandler();
 		resetButton.setOnClickListener(resetButtonHandler);
@@ -176,7 +176,7 @@ public class SlotMachine extends Activity {
 			if (bonusRecord > 0) {
 				updateTextViewNumber(difference, 0, difference);
 			} else {
-				getOrLoss = 0 - investmentRecord;
+				gainOrLoss = 0 - investmentRecord;
 			}
 			new UpdateRecordsAsyn().execute();
 			gameStatus = STATUS_OVER;
@@ -284,7 +284,7 @@ public class SlotMachine extends Activity {
 	}
 	
 	private void numberChangingEffect(int totalDifference) {
-		int internal = 100;
+		int interval = 100;
 		// The step is at least 1, so a prize below 35 counts up one at a time. A prize of 300
 		// gives a step of 9 and 33 timers.
 		final int stepAmount = totalDifference / 35 + 1;
@@ -303,7 +303,7 @@ public class SlotMachine extends Activity {
 		updateTextViewNumber(stepAmount2, 0, stepAmount2);
 		difference -= stepAmount2;
 		// Kept in countDownTimer, so that leaving the screen cancels the count-up too.
-		countDownTimer = new CountDownTimer(timers * internal, internal) {
+		countDownTimer = new CountDownTimer(timers * interval, interval) {
 			public void onTick(long millisUntilFinished) {
 					updateTextViewNumber(stepAmount2, 0, stepAmount2);
 					difference -= stepAmount2;
@@ -600,7 +600,7 @@ public class SlotMachine extends Activity {
 			contentValues.put("play_date", simpleDateFormat.format(calendar.getTime()));
 			contentValues.put("bet_type", "SLOT_MACHINE");
 			// Positive for a net win, negative for a net loss.
-			contentValues.put("bet_result", getOrLoss);
+			contentValues.put("bet_result", gainOrLoss);
 			contentResolver.insert(GamblingSpotContentProvider.CONTENT_URI_BET_RECORDS, contentValues);
 			
 			return 0;
@@ -632,12 +632,12 @@ public class SlotMachine extends Activity {
 				int costTime = 0;
 
 				current_location = random.nextInt(16) + 1;
-				ImageButton startButton = getCurrentLocationButton(current_location);
+				ImageButton startLocationButton = getCurrentLocationButton(current_location);
 				if (locations[current_location - 1] == 0) {
-					startButton
+					startLocationButton
 							.setBackgroundResource(R.drawable.fruit_active_background);
 				} else {
-					startButton
+					startLocationButton
 							.setBackgroundResource(R.drawable.fruit_overlap_background);
 				}
 
@@ -705,14 +705,14 @@ public class SlotMachine extends Activity {
 							audioPlay(mediaPlayer, false);
 							// Net result for the record: prize minus everything staked this round.
 							// Staking 2 on each of two cells and winning on one gives 30 - 4 = 26.
-							getOrLoss = betResult - investmentRecord;
+							gainOrLoss = betResult - investmentRecord;
 							// On a win the records are saved only in the counting effect's
 							// onFinish, so the saved balance includes the prize.
 							numberChangingEffect(betResult);
 						} else {
 							mediaPlayer = MediaPlayer.create(SlotMachine.this, R.raw.lose);
 							audioPlay(mediaPlayer, false);
-							getOrLoss = 0 - investmentRecord;
+							gainOrLoss = 0 - investmentRecord;
 							gameStatus = STATUS_OVER;
 							new UpdateRecordsAsyn().execute();
 						}
