@@ -287,26 +287,25 @@ public class SlotMachine extends Activity {
 		int interval = 100;
 		// The step is at least 1, so a prize below 35 counts up one at a time. A prize of 300
 		// gives a step of 9 and 33 timers.
-		final int stepAmount = totalDifference / 35 + 1;
-		int tempStepAmount = stepAmount; 
+		int tempStepAmount = totalDifference / 35 + 1;
 		// A step that is a multiple of ten would leave the last shown digit unchanged; adding one
 		// makes it change on every step.
 		if (tempStepAmount % 10 == 0) {
 			tempStepAmount += 1;
 		}
-		final int stepAmount2 = tempStepAmount;
-		int timers = totalDifference / stepAmount2;
+		final int stepAmount = tempStepAmount;
+		int timers = totalDifference / stepAmount;
 		// difference tracks what is still to be added. onFinish adds whatever is left, even if it
 		// is negative, so balance and bonus always end up exactly totalDifference higher, however
 		// many ticks fire.
 		difference = totalDifference;
-		updateTextViewNumber(stepAmount2, 0, stepAmount2);
-		difference -= stepAmount2;
+		updateTextViewNumber(stepAmount, 0, stepAmount);
+		difference -= stepAmount;
 		// Kept in countDownTimer, so that leaving the screen cancels the count-up too.
 		countDownTimer = new CountDownTimer(timers * interval, interval) {
 			public void onTick(long millisUntilFinished) {
-					updateTextViewNumber(stepAmount2, 0, stepAmount2);
-					difference -= stepAmount2;
+					updateTextViewNumber(stepAmount, 0, stepAmount);
+					difference -= stepAmount;
 			}
 			public void onFinish() {
 				updateTextViewNumber(difference, 0, difference);
@@ -649,13 +648,13 @@ public class SlotMachine extends Activity {
 						+ period4 + period5];
 
 				for (i = 0; i < period1; i++) {
-					runingEffect[i] = 6000 / 1000;
+					runingEffect[i] = 300 / interval;
 				}
 				for (i = period1, j = 0; i < period1 + period2; i++, j++) {
 					runingEffect[i] = (300 - j * 220 / period2) / interval;
 				}
 				for (i = period1 + period2; i < period1 + period2 + period3; i++) {
-					runingEffect[i] = 1000 / 1000;
+					runingEffect[i] = 1;
 				}
 				for (i = period1 + period2 + period3, j = 0; i < period1
 						+ period2 + period3 + period4; i++, j++) {
@@ -663,7 +662,7 @@ public class SlotMachine extends Activity {
 					runingEffect[i] = (80 + j * 620 / period4) / interval;
 				}
 				for (i = period1 + period2 + period3 + period4; i < runingEffect.length; i++) {
-					runingEffect[i] = 14000 / 1000;
+					runingEffect[i] = 700 / interval;
 				}
 
 				for (i = 0; i < runingEffect.length; i++) {
