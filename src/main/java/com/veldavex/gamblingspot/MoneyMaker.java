@@ -158,7 +158,7 @@ public class MoneyMaker extends Activity {
     
 	private void setupActionBar(){
 		ActionBar actionBar = getActionBar();
-		Drawable myDrawable = (Drawable)getResources().getDrawable(R.drawable.action_bar_background);
+		Drawable myDrawable = getResources().getDrawable(R.drawable.action_bar_background);
 		actionBar.setBackgroundDrawable(myDrawable);
 		actionBar.setDisplayShowHomeEnabled(true);
 		actionBar.setDisplayShowTitleEnabled(false);
@@ -249,8 +249,7 @@ public class MoneyMaker extends Activity {
 		int resourceID = getResources().getIdentifier("farmLand" + Integer.toString(farmlandNo), "id", getPackageName());
 		ImageButton farmland = (ImageButton)findViewById(resourceID);
 		farmland.setImageResource(R.drawable.seed);
-		// 1 is SEED.
-		farmlandStatus[farmlandNo - 1] = 1;
+		farmlandStatus[farmlandNo - 1] = SEED;
 		// Ready time in epoch seconds: now + 300 + 0..3599. E.g. now=1000 gives 1300..4899, so a
 		// plot ripens 5 to just under 65 minutes after planting.
 		startTime[farmlandNo - 1] = new Date().getTime() / 1000 + TIME_NEEDED + (new Random()).nextInt(60 * 60);
