@@ -254,13 +254,13 @@ public class FourDResult extends Activity {
 	 */
 	private String getFourdNum(int year, int month, int day, int seed) {
 		
-		// Computed in int arithmetic (wrapping on overflow) before widening to double
-		double num = ((year + 37) * 1428  + (month  + 978) *  13 + (day + 2576) *  3786) * 387
+		// Computed in int arithmetic, which wraps on overflow
+		int num = ((year + 37) * 1428  + (month  + 978) *  13 + (day + 2576) *  3786) * 387
 				+ (seed * seed * seed + (seed + 8973) * 279 + seed * 1373);
 		
 		// The int remainder keeps the sign of the wrapped value, so abs is needed to bring it into
 		// 0..9999.
-		int fourdNumTemp = Math.abs(  ((int) num) % 10000  );
+		int fourdNumTemp = Math.abs(  num % 10000  );
 		
 		String fourdNumStringTemp = Integer.toString(fourdNumTemp);
 		

@@ -533,8 +533,8 @@ public class FourdTickets extends Activity {
 	// Derives the four-digit draw number for a draw date and seed (int arithmetic wraps on purpose)
 	private String getFourdNum(int year, int month, int day, int constant){
 		int calculation = (year+37)*1428 + (month + 978)*13 + (day + 2576)*3786;
-		double result = calculation * 387 + (constant*constant*constant + (8973+constant)*279 + 1373*constant);
-		int fourdNumTemp = Math.abs((int)result%10000);
+		int result = calculation * 387 + (constant*constant*constant + (8973+constant)*279 + 1373*constant);
+		int fourdNumTemp = Math.abs(result%10000);
 		String fourdNumStringTemp = Integer.toString(fourdNumTemp);
 		// Left-pads to exactly four digits so it can be compared as text with ticket ids. For
 		// example, 7 gives "0007" and 42 gives "0042".
